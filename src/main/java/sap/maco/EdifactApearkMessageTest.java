@@ -61,6 +61,17 @@ public class EdifactApearkMessageTest extends BasicTest{
 		Assert.assertEquals("Aperak Structure Should have98 segment", 9L, aperakStructure.getSegments().size());
 	}
 	
+	@Test
+	public void testGetFirstSegmentIndexBySegmentName()
+	{
+		EdifactMessageStructure aperakMessage=EdifactMessageFactory.loadEdiFactMessageMig(aperakMessageName);
+		// A second SG3 behind the first: the first index stays on the original group at 5.
+		aperakMessage.getSegments().add(6,EdifactSegmentFactory.createSegmentGroupBySegmentNameInMessageMigProperties(aperakMessageName, CommonConfig.EMPTY, "SG3", LoadMigHelper.loadMessageMigProperties(aperakMessageName)));
+		Assert.assertEquals(5,aperakMessage.getFirstSegmenIndexBySegmentName(aperakMessage.getSegments(),"SG3"));
+		Assert.assertEquals(3,aperakMessage.getFirstSegmenIndexBySegmentName(aperakMessage.getSegments(),"DTM"));
+		Assert.assertEquals(-1,aperakMessage.getFirstSegmenIndexBySegmentName(aperakMessage.getSegments(),"SG9"));
+	}
+	
 	/*
 	 * Fills all segments of the loaded APERAK structure, adds a receiver SG3 and a second SG5 group,
 	 * and checks the printed message.

@@ -10,6 +10,7 @@ import sap.maco.edifact.factory.EdifactMessageFactory;
 import sap.maco.edifact.factory.EdifactSegmentFactory;
 import sap.maco.edifact.message.EdifactMessageStructure;
 import sap.maco.edifact.segment.Segment;
+import sap.maco.edifact.util.LoadMigHelper;
 
 /**
  * Checks that the CONTRL MIG loads with the expected layout, and that values set on its data
@@ -74,6 +75,39 @@ public class EdifactControlMessageTest extends BasicTest {
 				testSegmentGroupName, controlStructure
 						.getSegmentGroup(testSegmentGroupName).getSegmentName());
 
+	}
+
+	@Test
+	public void testUnknownNamesInLookups() {
+
+		EdifactMessageStructure controlStructure = EdifactMessageFactory
+				.loadEdiFactMessageMig(contrlMessageName);
+		EdifactSegmentStructure UNBsegment = controlStructure.getSegment("UNB")
+				.getSegmentStructure();
+
+		// Unknown names give null; a group is no segment and a composite no simple element.
+		Assert.assertNull(getSegment(controlStructure, "XYZ"));
+		Assert.assertNull(getSegment(controlStructure, "SG1"));
+		Assert.assertNull(getSegmentGroup(controlStructure, "SG9"));
+		Assert.assertNull(UNBsegment.getDataElement("S001"));
+		Assert.assertNull(UNBsegment.getComplexDataElement("0020"));
+		Assert.assertNull(UNBsegment.getComplexDataElement("S001").getDataElement("9999"));
+		Assert.assertNull(EdifactSegmentFactory
+				.createSegmentGroupBySegmentNameInMessageMigProperties(contrlMessageName, "",
+						"SG9", LoadMigHelper.loadMessageMigProperties(contrlMessageName)));
+	}
+
+	@Test
+	public void testEachLoadBuildsNewMessage() {
+
+		EdifactMessageStructure firstStructure = EdifactMessageFactory
+				.loadEdiFactMessageMig(contrlMessageName);
+		firstStructure.getSegment("UNZ").getSegmentStructure().getDataElement("0036")
+				.setValue("1");
+
+		// Values set in one loaded message never show in another.
+		Assert.assertEquals("", EdifactMessageFactory.loadEdiFactMessageMig(contrlMessageName)
+				.printEdiFactMessage());
 	}
 
 	@Test

@@ -38,6 +38,14 @@ public class EdifactMessageUtilitesTest {
 	}
 	
 	@Test
+	public void testUnknownNamesInSegmentEnums() {
+		// The match is exact and case-sensitive, each enum knows only its own names, and null is no name.
+		Assert.assertFalse(UtilityHelper.isValueInServiceSegmentEnum("unb"));
+		Assert.assertFalse(UtilityHelper.isValueInGeneralSegmentEnum("UNB"));
+		Assert.assertFalse(UtilityHelper.isValueInEdifactEdifactSegmentGroupEnum(null));
+	}
+	
+	@Test
 	public void testCreatArrayListFromString(){
 		String separateString = "UNB|UNH|UCI|SG1|UNT|UNZ";
 		List<String> testArrayList = SeparatorHelper.getArrayListBySeparator(separateString, CommonConfig.VERTICAL_BAR_SEPARATOR);

@@ -23,6 +23,10 @@ public class CommonConfig {
 	// vertical bar delimiter, escaped for regex use
 	public static String VERTICAL_BAR_SEPARATOR = "\\|";
 
+	// edifact separators, as listed in the UNA segment
+	public static String DATA_ELEMENT_SEPARATOR = "+";
+	public static String COMPONENT_SEPARATOR = ":";
+
 	// metadata keys
 	public static String REQUIRED = "required";
 	/**

@@ -1,7 +1,6 @@
 package sap.maco.edifact.segment;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.ListIterator;
 
 import sap.maco.tool.UtilityHelper;

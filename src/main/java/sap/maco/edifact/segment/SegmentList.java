@@ -93,8 +93,7 @@ public class SegmentList {
 	public int getFirstSegmenIndexBySegmentName(ArrayList<Object> segments,
 			String segmentName) {
 		// When nothing matches, the index scan is skipped and -1 is returned.
-		Boolean isSemgentExist = isSegmentExist(segments, segmentName);
-		if (isSemgentExist) {
+		if (isSegmentExist(segments, segmentName)) {
 			ListIterator<Object> listIterator = segments.listIterator();
 			while (listIterator.hasNext()) {
 				Object segment = listIterator.next();
@@ -123,8 +122,7 @@ public class SegmentList {
 
 	public int getLasttSegmenIndexBySegmentName(ArrayList<Object> segments,
 			String segmentName) {
-		Boolean isSemgentExist = isSegmentExist(segments, segmentName);
-		if (isSemgentExist) {
+		if (isSegmentExist(segments, segmentName)) {
 			// Starting the iterator at size() lets previous() walk from the last element back to
 			// the first.
 			ListIterator<Object> listIterator = segments.listIterator(segments

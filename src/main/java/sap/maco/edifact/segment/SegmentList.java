@@ -157,14 +157,14 @@ public class SegmentList {
 	 * snippet, then the "'" terminator.
 	 */
 	public String composeEdifactMessageSnippet(ArrayList<Object> segments,
-			String ediFactMessaeSnippet) {
+			String ediFactMessageSnippet) {
 		for (Object segmentObject : segments) {
 			if (UtilityHelper.isObjectInstanceOfSegmentGroup(segmentObject)) {
 				SegmentGroup segmentGroupObject = UtilityHelper
 						.convertToSegmentGroupObject(segmentObject);
-				ediFactMessaeSnippet = composeEdifactMessageSnippet(
+				ediFactMessageSnippet = composeEdifactMessageSnippet(
 						segmentGroupObject.getSegments(),
-						ediFactMessaeSnippet);
+						ediFactMessageSnippet);
 			}
 			if (UtilityHelper.isObjectInstanceOfSegment(segmentObject)) {
 				Segment segment = UtilityHelper
@@ -174,7 +174,7 @@ public class SegmentList {
 				if (segment.getSegmentStructure() != null && !segment
 						.getSegmentStructure().printEdifactMessageSnippet()
 						.equals(CommonConfig.EMPTY)) {
-					ediFactMessaeSnippet = ediFactMessaeSnippet
+					ediFactMessageSnippet = ediFactMessageSnippet
 							+ segment.getSegmentName()
 							+ segment.getSegmentStructure()
 									.printEdifactMessageSnippet()
@@ -182,7 +182,7 @@ public class SegmentList {
 				}
 			}
 		}
-		return ediFactMessaeSnippet;
+		return ediFactMessageSnippet;
 	}
 
 }
